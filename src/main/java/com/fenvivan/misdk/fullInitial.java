@@ -1,18 +1,11 @@
 package com.fenvivan.misdk;
 
-import android.app.Activity;
-
-import com.fenvivan.utils.androidUtils;
-import com.fenvivan.utils.unityUtils;
 import com.xiaomi.ad.mediation.MiMoAd;
 
 /**
  * 全屏广告: the ad SDK shows it full screen with a close button. An ad shows once.
  */
-public class fullInitial {
-    private final String callBack;
-    private Activity activity;
-    private MiMoAd ad;
+public class fullInitial extends adBase {
     private MiMoAd shown;
 
     public fullInitial(){
@@ -20,27 +13,7 @@ public class fullInitial {
     }
 
     protected fullInitial(String _callBack){
-        callBack = _callBack;
-    }
-
-    public void init(Activity _activity){
-        activity = _activity;
-    }
-
-    public void loadAd(String id){
-        MiMoAd.load(activity,id,new MiMoAd.LoadListener() {
-            @Override
-            public void onAdLoaded(MiMoAd _ad){
-                ad = _ad;
-                callUnity("LoadSuccess");
-                onLoaded();
-            }
-            @Override
-            public void onAdFailed(String error){
-                androidUtils.log(error);
-                callUnity("LoadFail");
-            }
-        });
+        super(_callBack);
     }
 
     public void showAd(){
@@ -67,13 +40,6 @@ public class fullInitial {
         if(shown!=null) shown.close();
     }
 
-    protected void onLoaded(){
-    }
-
     protected void onReward(){
-    }
-
-    protected void callUnity(String message){
-        unityUtils.callUnity("SDKListener",callBack,message);
     }
 }
