@@ -1,6 +1,7 @@
 package com.fenvivan.misdk;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
@@ -56,19 +57,18 @@ public class adManager {
         // permission request throws.
         try {
             TTAdSdk.getAdManager().requestPermissionIfNecessary(unityActivity);
-            // 0 is PackageManager.PERMISSION_GRANTED. Runtime checks apply from API 23. Request
-            // code 100 covers storage plus phone state, and code 1 covers location and phone state
-            // alone.
-            if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(unityActivity,
-                    "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            // Runtime checks apply from API 23. Request code 100 covers storage plus phone state,
+            // and code 1 covers location and phone state alone.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(unityActivity,
+                    "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(unityActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"}, 100);
             }
-            if (ActivityCompat.checkSelfPermission(unityActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (ActivityCompat.checkSelfPermission(unityActivity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
                 ActivityCompat.requestPermissions(unityActivity, permissions, 1);
             }
             int hasWriteContactsPermission = ActivityCompat.checkSelfPermission(unityActivity, "android.permission.READ_PHONE_STATE");
-            if (hasWriteContactsPermission != 0) {
+            if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = {"android.permission.READ_PHONE_STATE"};
                 ActivityCompat.requestPermissions(unityActivity, permissions, 1);
             }
