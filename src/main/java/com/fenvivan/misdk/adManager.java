@@ -42,7 +42,6 @@ public class adManager {
         banner.init(unityActivity);
         rewarded = new rewarded();
         rewarded.init(unityActivity);
-        int orient = unityActivity.getResources().getConfiguration().orientation;
         fullInitial = new fullInitial();
         fullInitial.init(unityActivity);
         template = new template();
@@ -102,7 +101,7 @@ public class adManager {
             return;
         }else{
             androidUtils.log("加载的横幅为"+ sdkAdId.ad_banner);
-            banner.loadAd(sdkAdId.ad_banner);;
+            banner.loadAd(sdkAdId.ad_banner);
         }
     }
     public static void closeBannerAd(){
@@ -126,7 +125,7 @@ public class adManager {
         fullInitial.showAd();
     }
     public static void closeFullInterstitialAd(){
-        fullInitial.closeAd();;
+        fullInitial.closeAd();
     }
     public static void requestSplashAd(){
         androidUtils.log("加载的开屏为"+ sdkAdId.ad_splash);
