@@ -66,8 +66,8 @@ public class adManager {
                 String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
                 ActivityCompat.requestPermissions(unityActivity, permissions, 1);
             }
-            int hasWriteContactsPermission = ActivityCompat.checkSelfPermission(unityActivity, "android.permission.READ_PHONE_STATE");
-            if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+            int hasReadPhoneStatePermission = ActivityCompat.checkSelfPermission(unityActivity, "android.permission.READ_PHONE_STATE");
+            if (hasReadPhoneStatePermission != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = {"android.permission.READ_PHONE_STATE"};
                 ActivityCompat.requestPermissions(unityActivity, permissions, 1);
             }

@@ -57,7 +57,7 @@ public class gameManager {
     public static void miGameUserLoginListener(){
         MiCommplatform.getInstance().miLogin(unityUtils.getActivity(),new OnLoginProcessListener(){
             @Override
-            public void finishLoginProcess(int code,MiAccountInfo arg1){
+            public void finishLoginProcess(int code,MiAccountInfo accountInfo){
                 // Maps login codes to Unity strings: 0 gives SUCCESS, -18006 gives EXECUTED and
                 // -12 gives CANCEL. -102 and any other code give FAIL.
                 switch(code){
@@ -65,9 +65,9 @@ public class gameManager {
                         // Unity receives only "SUCCESS", not the account fields. Because of
                         // finally, it is sent even when a JSONException is thrown.
                         try {
-                            String uid = arg1.getUid();
-                            String sessionId = arg1.getSessionId();
-                            String nikename = arg1.getNikename();
+                            String uid = accountInfo.getUid();
+                            String sessionId = accountInfo.getSessionId();
+                            String nikename = accountInfo.getNikename();
                             JSONObject data = new JSONObject();
                             data.put("uid",uid);
                             data.put("sessionId",sessionId);
@@ -103,10 +103,10 @@ public class gameManager {
     public static void miGameUserExit(){
         MiCommplatform.getInstance().miAppExit(unityUtils.getActivity(),new OnExitListner(){
             @Override
-            public void onExit(int arg0){
+            public void onExit(int code){
                 // Only result 10001 acts: Unity gets "EXIT" on the miGameLogin method and the
                 // process is then killed. Any other result leaves the game running.
-                if(arg0==10001)
+                if(code==10001)
                 {
                     unityUtils.callUnity("SDKListener","miGameLogin","EXIT");
                     android.os.Process.killProcess(android.os.Process.myPid());
