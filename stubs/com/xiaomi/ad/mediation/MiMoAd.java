@@ -57,7 +57,8 @@ public class MiMoAd {
             listener.onAdReward();
             dialog.dismiss();
         });
-        frame.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        frame.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         dialog.setContentView(frame);
         dialog.setCancelable(false);
         dialog.setOnDismissListener(d -> listener.onAdClosed());
